@@ -41,15 +41,15 @@ public class Quiz extends Applet {
             cb2c.setEnabled(false);
             tf.setEnabled(false);
             // Index 4 is the fifth item added, "Kraft / Fläche".
-            corr1 = ! (ch.getSelectedIndex() != 4);
+            corr1 = ch.getSelectedIndex() == 4;
             // Correct only when the first two boxes are checked and the third is unchecked.
-            corr2 = ! (! cb1a.getState() || ! cb1b.getState() || cb1c.getState());
+            corr2 = cb1a.getState() && cb1b.getState() && ! cb1c.getState();
             // The group allows at most one of these boxes, so this holds only when Pascal alone is
             // chosen.
-            corr3 = (cb2b.getState() == true );
+            corr3 = cb2b.getState();
             // 0,025 N/cm² is 0.025 N per 0.0001 m², which is 250 Pa. The comparison is exact, so
             // "250" and "250,0" pass, and unparsable text reads as 0 and fails.
-            corr4 = ! (stringToDouble(tf.getText()) != 250.);
+            corr4 = stringToDouble(tf.getText()) == 250.;
             if (corr1) s = s + " 1. ";
             if (corr2) s = s + " 2. ";
             if (corr3) s = s + " 3. ";
