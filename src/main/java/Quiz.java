@@ -130,12 +130,12 @@ public class Quiz extends Applet {
         l6 = new Label ("Pa");
         addComponent (l6, PAN, 3,6,1, 10,5,0,10);
 
+        // Row 6 fills columns 0 to 3, so a width of 4 spans the whole grid.
         bu = new Button("Ergebnis");
         addComponent (bu,Color.cyan,0,7,4,10,10,0,10);
         l7 = new Label();
         addComponent (l7,PAN,0,8,4,10,10,10,10);
 
-        // Row 6 fills columns 0 to 3, so a width of 4 spans the whole grid.
         add("Center",pa);
         bu.addActionListener(new BuListener());
     }
